@@ -41,7 +41,7 @@ public class FireStoneBlockListener implements Listener {
 					c.setType(Material.FIRE);
 					c.getState().update(true);
 				}
-				if (event.getNewCurrent() <= 1 && event.getOldCurrent() >= 0) {
+				if (event.getNewCurrent() <= 0 && event.getOldCurrent() >= 1) {
 					c.setType(Material.AIR);
 					c.getState().update(true);
 				}
@@ -56,7 +56,7 @@ public class FireStoneBlockListener implements Listener {
 						c.setType(Material.GLASS);
 						c.getState().update(true);
 					}
-					if (event.getNewCurrent() <= 1 && event.getOldCurrent() >= 0) {
+					if (event.getNewCurrent() <= 0 && event.getOldCurrent() >= 1) {
 						c.setType(Material.WOOL);
 						c.getState().update(true);
 					}

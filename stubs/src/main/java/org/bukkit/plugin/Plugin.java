@@ -1,0 +1,21 @@
+// Stand-in for Bukkit's Plugin.
+package org.bukkit.plugin;
+
+import org.bukkit.Server;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
+import org.bukkit.configuration.file.FileConfiguration;
+
+public interface Plugin {
+	Server getServer();
+
+	FileConfiguration getConfig();
+
+	void saveConfig();
+
+	void onEnable();
+
+	void onDisable();
+
+	boolean onCommand(CommandSender sender, Command command, String label, String[] args);
+}
