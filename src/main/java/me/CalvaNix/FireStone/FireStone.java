@@ -39,7 +39,7 @@ public class FireStone extends JavaPlugin {
 			String cmdLabel, String[] args) {
 		// Stays false on bad input; Bukkit then shows the command's usage text from plugin.yml.
 		boolean erfolg = false;
-		Player p = (Player) sender;
+		CommandSender p = sender;
 
 		// The two names are checked one after the other. Only one can match, so the result is set
 		// once.
@@ -83,17 +83,17 @@ public class FireStone extends JavaPlugin {
 
 		if(cmd.getName().equalsIgnoreCase("invisible")){
 			if (args.length == 0){
-				if (p.isOp() == true){
+				if (p instanceof Player && p.isOp() == true){
 					// Toggles the effect: removed if present, otherwise added.
-					if (p.hasPotionEffect(PotionEffectType.INVISIBILITY)){
-						p.removePotionEffect(PotionEffectType.INVISIBILITY);
+					if (((Player) p).hasPotionEffect(PotionEffectType.INVISIBILITY)){
+						((Player) p).removePotionEffect(PotionEffectType.INVISIBILITY);
 						p.sendMessage(ChatColor.BLUE + "You Got visible!");
 						erfolg = true;
 					}else{
 						p.sendMessage(ChatColor.BLUE + "You Got invisible!");
 						// 100000 ticks is 5000 s at 20 ticks per second, about 83 minutes.
 						// Amplifier 0 is level I, and true replaces any existing effect.
-						p.addPotionEffect(new PotionEffect(PotionEffectType.INVISIBILITY, 100000, 0) , true);
+						((Player) p).addPotionEffect(new PotionEffect(PotionEffectType.INVISIBILITY, 100000, 0) , true);
 						erfolg = true;
 					}	
 				}else{

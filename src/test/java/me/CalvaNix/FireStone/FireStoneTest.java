@@ -68,7 +68,8 @@ public class FireStoneTest {
 		String invisible = "[Op] You Got invisible!\n";
 		assertEquals(invisible + "[Op] You Got visible!\n" + invisible + "[Op] /invisible\n",
 				run("cmd Op invisible", "cmd Op invisible", "cmd Op invisible", "cmd Op invisible now"));
-		assertTrue(run("cmd Bob invisible").contains("permission"));
+		assertTrue(run("cmd Bob invisible", "cmd CONSOLE firestone reload", "cmd CONSOLE invisible")
+				.matches("(?s).*permission.*reloaded.*permission.*"));
 	}
 
 	@Test

@@ -5,7 +5,7 @@ import java.io.*;
 import java.net.*;
 import java.util.*;
 import org.bukkit.block.Block;
-import org.bukkit.command.Command;
+import org.bukkit.command.*;
 import org.bukkit.entity.Player;
 import org.bukkit.event.block.*;
 import org.bukkit.event.player.PlayerJoinEvent;
@@ -48,10 +48,10 @@ public class Server {
 			break;
 		case "cmd":
 			Map<String, String> command = commands.get(words[2]);
-			player = players.get(words[1]);
-			if (command == null) player.sendMessage("Unknown command.");
-			else if (!plugin.onCommand(player, new Command(words[2]), words[2], Arrays.copyOfRange(words, 3, words.length)))
-				player.sendMessage(command.get("usage").replace("<command>", words[2]));
+			CommandSender sender = players.containsKey(words[1]) ? players.get(words[1]) : System.out::println;
+			if (command == null) sender.sendMessage("Unknown command.");
+			else if (!plugin.onCommand(sender, new Command(words[2]), words[2], Arrays.copyOfRange(words, 3, words.length)))
+				sender.sendMessage(command.get("usage").replace("<command>", words[2]));
 			break;
 		case "place":
 			Block placed = block(words, 2);
