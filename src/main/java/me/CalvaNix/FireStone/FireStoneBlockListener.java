@@ -24,7 +24,7 @@ public class FireStoneBlockListener implements Listener {
 	  }
 	
 	@EventHandler
-	public void onPlayerleave(BlockRedstoneEvent event) {
+	public void onBlockRedstone(BlockRedstoneEvent event) {
 		// Read per event, so a config reload applies without re-registering.
 		boolean fire = plugin.getConfig().getBoolean("Config.Redstone.Fire", true);
 		boolean window = plugin.getConfig().getBoolean("Config.Redstone.Window", true);

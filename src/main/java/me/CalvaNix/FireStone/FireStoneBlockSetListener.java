@@ -19,7 +19,7 @@ public class FireStoneBlockSetListener implements Listener  {
 	  } 
 	
 	@EventHandler
-	public void onPlayerleave(BlockPlaceEvent event) {
+	public void onBlockPlace(BlockPlaceEvent event) {
 		final Player ep = event.getPlayer();
 		final boolean tnt = plugin.getConfig().getBoolean("Config.AdminWarner.TNT", true);
 		final boolean tntblock = plugin.getConfig().getBoolean("Config.AdminWarner.TNTBlock", true);

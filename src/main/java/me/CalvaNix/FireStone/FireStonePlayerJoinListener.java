@@ -17,7 +17,7 @@ public class FireStonePlayerJoinListener implements Listener {
 	}
 	
 	@EventHandler
-	public void onPlayerleave(PlayerJoinEvent event) {
+	public void onPlayerJoin(PlayerJoinEvent event) {
 		final Player ep = event.getPlayer();
 		final boolean ip = plugin.getConfig().getBoolean("Config.AdminTools.saveIPs", true);
 		if (ip == true) {
