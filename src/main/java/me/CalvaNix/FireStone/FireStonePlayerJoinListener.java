@@ -19,11 +19,10 @@ public class FireStonePlayerJoinListener implements Listener {
 	@EventHandler
 	public void onPlayerJoin(PlayerJoinEvent event) {
 		final Player ep = event.getPlayer();
-		final boolean ip = plugin.getConfig().getBoolean("Config.AdminTools.saveIPs", true);
-		if (ip == true) {
+		final boolean saveIPs = plugin.getConfig().getBoolean("Config.AdminTools.saveIPs", true);
+		if (saveIPs == true) {
 			// Dots would split the config path, so they are replaced; the port is cut off
-			String ip1 = ep.getAddress().toString().replace(".", ",");
-			String sIP[] = ip1.split(":");
+			String sIP[] = ep.getAddress().toString().replace(".", ",").split(":");
 			// Each address a player joins from gets its own key under the player name. An existing
 			// key is left as it is.
 			plugin.getConfig().addDefault("IPs." + sIP[0] + "." + ep.getName() , "");
