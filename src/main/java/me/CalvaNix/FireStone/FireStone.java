@@ -13,7 +13,7 @@ import org.bukkit.potion.PotionEffectType;
  * the fields only keep references to them.
  */
 public class FireStone extends JavaPlugin {
-	public FireStoneBlockListener net; public FireStoneBlockSetListener block;
+	public FireStoneBlockListener redstone; public FireStoneBlockSetListener block;
 	public FireStonePlayerJoinListener join;
 	public void onDisable() {
 		// copyDefaults makes any key added by addDefault but missing from the file get written out
@@ -125,7 +125,7 @@ public class FireStone extends JavaPlugin {
 	}
 
 	private void registerEvents() {
-		this.net = new FireStoneBlockListener(this);
+		this.redstone = new FireStoneBlockListener(this);
 		this.block = new FireStoneBlockSetListener(this);
 		this.join = new FireStonePlayerJoinListener(this);
 		System.out.println("[Firestone]: Registerd Events!");
